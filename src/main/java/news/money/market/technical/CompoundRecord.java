@@ -79,9 +79,9 @@ public class CompoundRecord implements DataRecord, Serializable {
 	 * Instantiates a new compound record without header, body and label.
 	 */
 	public CompoundRecord() {
-		setHeader((Header) null);
-		setBody((Field) null);
-		setLabel((String) null);
+		setHeader(null);
+		setBody(null);
+		setLabel(null);
 	}
 
 	/**
