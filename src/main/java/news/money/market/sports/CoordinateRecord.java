@@ -20,7 +20,7 @@ public class CoordinateRecord implements CoordinateField {
 	private static final int NONE = 0;
 
 	/** Default width. */
-	private static final int DEFAULT_SIZE = 4;
+	private static final int DEFAULT_WIDTH = 4;
 
 	/** Number of raw bytes read and written. */
 	private int dataLength = NONE;
@@ -77,7 +77,7 @@ public class CoordinateRecord implements CoordinateField {
 	 * Creates a record with the default width and a height of zero.
 	 */
 	public CoordinateRecord() {
-		this(DEFAULT_SIZE);
+		this(DEFAULT_WIDTH);
 	}
 
 	/**
